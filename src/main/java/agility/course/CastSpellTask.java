@@ -176,8 +176,8 @@ public class CastSpellTask extends Task {
         if (isNull(this.plugin.getTask().getTarget())) {
             return CastSpellTask.constants[0] != 0;
         }
-        // Any animation other than 713 makes the task sleep before it goes on to cast.
-        if (isNotEqual(local.getAnimation(), CastSpellTask.constants[1]) || isEqual(local.getAnimation(), CastSpellTask.constants[2])) {
+        // While a high (713) or low (712) alchemy animation plays, the task sleeps before it casts.
+        if (isEqual(local.getAnimation(), CastSpellTask.constants[1]) || isEqual(local.getAnimation(), CastSpellTask.constants[2])) {
             sleep(CastSpellTask.constants[3]);
         }
         if (isNonZero(this.config.imbue() ? 1 : 0)) {
