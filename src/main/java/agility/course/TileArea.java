@@ -48,7 +48,7 @@ public class TileArea {
    }
 
    public TileArea(WorldPoint sw, WorldPoint ne) {
-      this((WorldPoint)sw, (WorldPoint)ne, constants[0]);
+      this((WorldPoint)sw, (WorldPoint)ne, sw.getPlane());
    }
 
    public int getWidth() {

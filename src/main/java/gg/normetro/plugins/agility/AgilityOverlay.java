@@ -133,7 +133,7 @@ public class AgilityOverlay extends OverlayPanel {
         if (isNonZero(config.progressive() ? 1 : 0)) {
             currentTask = "" + plugin.getTask() + "";
         } else {
-            currentTask = plugin.getTask().toString();
+            currentTask = String.valueOf(plugin.getTask());
         }
 
         panelComponent.getChildren().add(LineComponent.builder()

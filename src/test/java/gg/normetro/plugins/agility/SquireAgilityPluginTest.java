@@ -48,6 +48,7 @@ class SquireAgilityPluginTest {
     @Test
     void overlayPaintsTheCurrentTaskAndCourseUnlessPaintIsOff() throws Exception {
         ScenarioLauncher launcher = Scenarios.start("player=2729,3489,0", "object.1=Wall;2729,3489,0");
+        assertTrue(launcher.renderOverlays(null).contains("  null"), "renders before the first tick");
         launcher.tick();
 
         String lines = String.join("\n", launcher.renderOverlays(null));
