@@ -108,12 +108,9 @@ public class CastSpellTask extends Task {
             final String[] array = split.split(CastSpellTask.strings[CastSpellTask.constants[0]]);
             final int[] array2 = new int[array.length];
             int i = CastSpellTask.constants[0];
-            "".length();
-            if (null == null) {
-                while (isNegative(i - array.length)) {
-                    array2[i] = Integer.parseInt(array[i]);
-                    ++i;
-                }
+            while (isNegative(i - array.length)) {
+                array2[i] = Integer.parseInt(array[i]);
+                ++i;
             }
             // Takes the first inventory item matching any of the listed ids.
             item = Inventory.getFirst(array2);
@@ -127,10 +124,6 @@ public class CastSpellTask extends Task {
         final SpellBook.Standard spell;
         if (isNonZero(n)) {
             spell = SpellBook.Standard.HIGH_LEVEL_ALCHEMY;
-            "".length();
-            if (" ".length() < " ".length()) {
-                return " ".length() != 0;
-            }
         }
         else {
             spell = SpellBook.Standard.LOW_LEVEL_ALCHEMY;

@@ -71,13 +71,8 @@ public class ConsumeTask extends Task {
       while(isLess(i, length)) {
          char c = decoded[i];
          sb.append((char)(c ^ keyChars[keyIndex % keyChars.length]));
-         "".length();
          ++keyIndex;
          ++i;
-         "".length();
-         if (-" ".length() == "   ".length()) {
-            return null;
-         }
       }
 
       return String.valueOf(sb);
@@ -103,10 +98,6 @@ public class ConsumeTask extends Task {
       AgilityCourse selected;
       if (isNonZero(this.config.progressive() ? 1 : 0)) {
          selected = AgilityCourse.getProgressiveCourse();
-         "".length();
-         if (-"  ".length() >= 0) {
-            return ((0xfe ^ 0xc1) << (0x2f ^ 0x26) & ((0x14 ^ 0x35) << (0xae ^ 0xb9) ^ -" ".length())) != 0;
-         }
       } else {
          selected = this.config.course();
       }
@@ -176,10 +167,6 @@ public class ConsumeTask extends Task {
                query = (ItemQuery)query.filter((i) -> {
                   return i.getName().toLowerCase().contains(strings[constants[7]]);
                });
-               "".length();
-               if (((0x85 ^ 0x98) << (0x47 ^ 0x4b) & ((0xf ^ 0x6d) << (0xc7 ^ 0xb4) ^ -" ".length())) < 0) {
-                  return ((0x80 ^ 0x8f) << (0x92 ^ 0x96) & ((0xc4 ^ 0xbc) << (0xd2 ^ 0xa1) ^ -" ".length())) != 0;
-               }
             } else {
                names = new String[constants[2]];
                int index = constants[1];

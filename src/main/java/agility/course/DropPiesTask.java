@@ -44,7 +44,6 @@ public class DropPiesTask extends Task {
          int dropIndex = constants[1];
          ids[dropIndex] = constants[2];
          Inventory.dropAll(ids);
-         "".length();
          return constants[0] != 0;
       }
    }

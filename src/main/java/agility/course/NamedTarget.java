@@ -125,10 +125,6 @@ public class NamedTarget implements Locatable {
          int n = constants[0];
          names[n] = this.objectName;
          nearest = TileObjects.getNearest(names);
-         "".length();
-         if (-(0x6a ^ 0x58 ^ (0x5d ^ 0x76)) >= 0) {
-            return null;
-         }
       } else if (isNotNull(this.point)) {
          nearest = TileObjects.getNearest(worldLocation, this::matches);
       }
@@ -136,10 +132,6 @@ public class NamedTarget implements Locatable {
       TileObject object;
       if (isNotNull(nearest)) {
          object = nearest;
-         "".length();
-         if (-(0x37 ^ 0x62 ^ (0xb6 ^ 0xbb)) >= 0) {
-            return null;
-         }
       } else {
          names = new String[constants[2]];
          int n2 = constants[0];

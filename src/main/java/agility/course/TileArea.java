@@ -36,10 +36,6 @@ public class TileArea {
          WorldPoint point = (WorldPoint)iterator.next();
          centerX += point.getX();
          centerY += point.getY();
-         "".length();
-         if (-" ".length() < -" ".length()) {
-            return null;
-         }
       }
 
       centerX /= points.size();
@@ -74,11 +70,6 @@ public class TileArea {
          WorldPoint point = (WorldPoint)iterator.next();
          if (isNonZero(l.getWorldLocation().equals(point) ? 1 : 0)) {
             return constants[1] != 0;
-         }
-
-         "".length();
-         if (((0xc6 ^ 0x9c) & ~(0x1d ^ 0x47)) != 0) {
-            return ((0xe3 ^ 0xbb) & ~(0x33 ^ 0x6b)) != 0;
          }
       }
 
@@ -117,15 +108,6 @@ public class TileArea {
       for(int x = Math.min(sx, ex); isLessOrEqual(x, Math.max(sx, ex)); ++x) {
          for(int y = Math.max(sy, ey); isGreaterOrEqual(y, Math.min(sy, ey)); --y) {
             this.points.add(new WorldPoint(x, y, plane));
-            "".length();
-            if ("  ".length() != "  ".length()) {
-               throw null;
-            }
-         }
-
-         "".length();
-         if ("  ".length() != "  ".length()) {
-            throw null;
          }
       }
 
