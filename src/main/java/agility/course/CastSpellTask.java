@@ -99,7 +99,7 @@ public class CastSpellTask extends Task {
         String split = this.config.alchIds();
         Item item;
         // An empty alchIds setting falls back to the first noted item in the inventory.
-        if (isNonZero(split.isEmpty() ? 1 : 0)) {
+        if (split.isEmpty()) {
             item = Inventory.getFirst(Item::isNoted);
         }
         else {
@@ -128,7 +128,7 @@ public class CastSpellTask extends Task {
         else {
             spell = SpellBook.Standard.LOW_LEVEL_ALCHEMY;
         }
-        if (isZero(Magic.canCast(spell) ? 1 : 0)) {
+        if (!Magic.canCast(spell)) {
             return CastSpellTask.constants[0] != 0;
         }
         Magic.cast(spell, item);
@@ -163,7 +163,7 @@ public class CastSpellTask extends Task {
         if (isNull(local)) {
             return CastSpellTask.constants[0] != 0;
         }
-        if (isZero(local.isMoving() ? 1 : 0)) {
+        if (!local.isMoving()) {
             return CastSpellTask.constants[0] != 0;
         }
         if (isNull(this.plugin.getTask().getTarget())) {
@@ -173,10 +173,10 @@ public class CastSpellTask extends Task {
         if (isEqual(local.getAnimation(), CastSpellTask.constants[1]) || isEqual(local.getAnimation(), CastSpellTask.constants[2])) {
             sleep(CastSpellTask.constants[3]);
         }
-        if (isNonZero(this.config.imbue() ? 1 : 0)) {
+        if (this.config.imbue()) {
             return this.castImbue();
         }
-        if (isNonZero(this.config.alch() ? 1 : 0)) {
+        if (this.config.alch()) {
             return this.castAlchemy();
         }
         return CastSpellTask.constants[0] != 0;
@@ -195,20 +195,6 @@ public class CastSpellTask extends Task {
             ex.printStackTrace();
             return null;
         }
-    }
-
-    private static boolean isZero(final int n) {
-        if (n == 0) {
-            return " ".length() != 0;
-        }
-        return "".length() != 0;
-    }
-
-    private static boolean isNotEqual(final int n, final int n2) {
-        if (n != n2) {
-            return " ".length() != 0;
-        }
-        return "".length() != 0;
     }
 
     private static boolean isNull(final Object o) {

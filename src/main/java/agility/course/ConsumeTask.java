@@ -51,10 +51,6 @@ public class ConsumeTask extends Task {
       this.config = config;
    }
 
-   private static boolean isZero(int n) {
-      return n == 0;
-   }
-
    private static boolean isNull(Object object) {
       return object == null;
    }
@@ -96,7 +92,7 @@ public class ConsumeTask extends Task {
 
    private boolean useArdougneCourse() {
       AgilityCourse selected;
-      if (isNonZero(this.config.progressive() ? 1 : 0)) {
+      if (this.config.progressive()) {
          selected = AgilityCourse.getProgressiveCourse();
       } else {
          selected = this.config.course();
@@ -147,23 +143,19 @@ public class ConsumeTask extends Task {
       }
    }
 
-   private static boolean isNonZero(int n) {
-      return n != 0;
-   }
-
    public boolean run() {
-      if (isNonZero(this.hasConsumable() ? 1 : 0) && isZero(Movement.isStaminaBoosted() ? 1 : 0) && isLess(Movement.getRunEnergy(), constants[0])) {
+      if (this.hasConsumable() && !Movement.isStaminaBoosted() && isLess(Movement.getRunEnergy(), constants[0])) {
          Inventory.getFirst((item) -> {
             return item.getName().startsWith(strings[constants[8]]);
          }).interact(strings[constants[1]]);
          return constants[2] != 0;
       } else {
          boolean useArdougne = this.useArdougneCourse();
-         if ((!isPositive(compare((double)Combat.getHealthPercent(), (double)this.config.stopAtHp())) || isNonZero(useArdougne ? 1 : 0)) && !isNonZero(Players.getLocal().isAnimating() ? 1 : 0)) {
+         if ((!isPositive(compare((double)Combat.getHealthPercent(), (double)this.config.stopAtHp())) || useArdougne) && !Players.getLocal().isAnimating()) {
             ItemQuery query = Inventory.query();
             String[] names;
             Item first;
-            if (isNonZero(useArdougne ? 1 : 0)) {
+            if (useArdougne) {
                query = (ItemQuery)query.filter((i) -> {
                   return i.getName().toLowerCase().contains(strings[constants[7]]);
                });

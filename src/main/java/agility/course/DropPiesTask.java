@@ -20,10 +20,6 @@ public class DropPiesTask extends Task {
       log = LoggerFactory.getLogger(DropPiesTask.class);
    }
 
-   private static boolean isZero(int n) {
-      return n == 0;
-   }
-
    private static void initConstants() {
       constants = new int[3];
       constants[0] = " ".length();
@@ -37,7 +33,7 @@ public class DropPiesTask extends Task {
       int index = constants[1];
       ids[index] = constants[2];
       int[] objects = ids;
-      if (isZero(Inventory.contains(objects) ? 1 : 0)) {
+      if (!Inventory.contains(objects)) {
          return constants[1] != 0;
       } else {
          ids = new int[constants[0]];

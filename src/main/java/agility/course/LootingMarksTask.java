@@ -39,7 +39,7 @@ public class LootingMarksTask extends Task {
 
     private boolean isArdougneOrPollnivneach() {
         AgilityCourse course;
-        if (isNonZero(config.progressive() ? 1 : 0)) {
+        if (config.progressive()) {
             course = AgilityCourse.getProgressiveCourse();
         } else {
             course = config.course();
@@ -118,13 +118,13 @@ public class LootingMarksTask extends Task {
         Player local = Players.getLocal();
         if (!isNotNull(local)) {
             return intConstants[0] != 0;
-        } else if (isNonZero(local.isAnimating() ? 1 : 0)) {
+        } else if (local.isAnimating()) {
             return intConstants[0] != 0;
         } else {
             int hasMarkOfGrace = isNotNull(Inventory.getFirst(intConstants[2])) ? intConstants[1] : intConstants[0];
             Item usableItem = Inventory.getFirst(item -> item.hasAction(stringConstants[intConstants[5]]));
 
-            if (isNonZero(Inventory.isFull() ? 1 : 0) && isZero(hasMarkOfGrace) && isNull(usableItem)) {
+            if (Inventory.isFull() && isZero(hasMarkOfGrace) && isNull(usableItem)) {
                 return intConstants[0] != 0;
             }
 
@@ -133,19 +133,19 @@ public class LootingMarksTask extends Task {
                 return intConstants[0] != 0;
             }
 
-            if (isNonZero(local.isMoving() ? 1 : 0)) {
+            if (local.isMoving()) {
                 return intConstants[1] != 0;
             }
 
             TileItem itemAtMarkTile = TileItems.getNearest(tile ->
-                    isNonZero(tile.getWorldLocation().equals(markTile.getWorldLocation()) ? 1 : 0)
-                            && isNonZero(tile.getName().equals(stringConstants[intConstants[4]]) ? 1 : 0));
+                    tile.getWorldLocation().equals(markTile.getWorldLocation())
+                            && tile.getName().equals(stringConstants[intConstants[4]]));
             if (isNotNull(itemAtMarkTile)) {
                 itemAtMarkTile.interact(stringConstants[intConstants[0]]);
                 return intConstants[1] != 0;
             }
 
-            if (isZero(isArdougneOrPollnivneach() ? 1 : 0)) {
+            if (!isArdougneOrPollnivneach()) {
                 markTile.interact(stringConstants[intConstants[1]]);
                 return intConstants[1] != 0;
             }
@@ -211,10 +211,6 @@ public class LootingMarksTask extends Task {
     @Inject
     public LootingMarksTask(AgilityConfig config) {
         this.config = config;
-    }
-
-    private static boolean isNonZero(int value) {
-        return value != 0;
     }
 
     private static boolean isSame(Object a, Object b) {

@@ -70,10 +70,6 @@ public class NamedTarget implements Locatable {
       constants[3] = ~0 & 0x7fffffff;
    }
 
-   private static boolean isNonZero(int n) {
-      return n != 0;
-   }
-
    @Override
    public WorldPoint getWorldLocation() {
       return isNotNull(this.point) ? this.point : this.area.getCenter();
@@ -96,7 +92,7 @@ public class NamedTarget implements Locatable {
    }
 
    public boolean matches(TileObject object) {
-      return isLessOrEqual(ScenePoint.fromWorld(this.point).distanceTo(ScenePoint.fromWorld(object.getWorldLocation())), constants[1]) && isNonZero(object.getName().equals(this.objectName) ? 1 : 0) ? constants[2] != 0 : constants[0] != 0;
+      return isLessOrEqual(ScenePoint.fromWorld(this.point).distanceTo(ScenePoint.fromWorld(object.getWorldLocation())), constants[1]) && object.getName().equals(this.objectName) ? constants[2] != 0 : constants[0] != 0;
    }
 
    public boolean isStrict() {

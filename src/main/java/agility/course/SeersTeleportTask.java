@@ -35,14 +35,14 @@ public class SeersTeleportTask extends Task {
         if (isDifferent(this.config.course(), AgilityCourse.SEERS_VILLAGE)) {
             return SeersTeleportTask.constants[0] != 0;
         }
-        if (isZero(this.config.seersTeleport() ? 1 : 0)) {
+        if (!this.config.seersTeleport()) {
             return SeersTeleportTask.constants[0] != 0;
         }
         final Player local = Players.getLocal();
         if (isNull(local)) {
             return SeersTeleportTask.constants[0] != 0;
         }
-        if (isNonZero(local.isAnimating() ? 1 : 0)) {
+        if (local.isAnimating()) {
             return SeersTeleportTask.constants[0] != 0;
         }
         if (isNonZero(local.getPlane())) {
@@ -70,13 +70,6 @@ public class SeersTeleportTask extends Task {
 
     private static boolean isNull(final Object o) {
         if (o == null) {
-            return " ".length() != 0;
-        }
-        return "".length() != 0;
-    }
-
-    private static boolean isZero(final int n) {
-        if (n == 0) {
             return " ".length() != 0;
         }
         return "".length() != 0;

@@ -32,7 +32,7 @@ public class TileArea {
       int centerY = constants[0];
       Iterator iterator = points.iterator();
 
-      while(isNonZero(iterator.hasNext() ? 1 : 0)) {
+      while(iterator.hasNext()) {
          WorldPoint point = (WorldPoint)iterator.next();
          centerX += point.getX();
          centerY += point.getY();
@@ -66,9 +66,9 @@ public class TileArea {
    public boolean contains(Locatable l) {
       Iterator iterator = this.getPoints().iterator();
 
-      while(isNonZero(iterator.hasNext() ? 1 : 0)) {
+      while(iterator.hasNext()) {
          WorldPoint point = (WorldPoint)iterator.next();
-         if (isNonZero(l.getWorldLocation().equals(point) ? 1 : 0)) {
+         if (l.getWorldLocation().equals(point)) {
             return constants[1] != 0;
          }
       }
@@ -84,10 +84,6 @@ public class TileArea {
       constants = new int[2];
       constants[0] = (0x7b ^ 0x62) & ~(0x1f ^ 0x6);
       constants[1] = " ".length();
-   }
-
-   private static boolean isNonZero(int n) {
-      return n != 0;
    }
 
    public WorldPoint getEnd() {

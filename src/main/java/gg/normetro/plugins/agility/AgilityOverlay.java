@@ -86,19 +86,15 @@ public class AgilityOverlay extends OverlayPanel {
 
     private long perHour(int stat) {
         final Duration duration = Duration.between(plugin.getStarted(), Instant.now());
-        if (isNonZero((duration.isZero()) ? 1 : 0)) {
+        if (duration.isZero()) {
             return 0L;
         }
         return (int) ((double) stat * Duration.ofHours(1L).toMillis() / duration.toMillis());
     }
 
-    private static boolean isNonZero(int i) {
-        return i != 0;
-    }
-
     @Override
     public Dimension render(Graphics2D graphics) {
-        if (isNonZero(plugin.isPaintDisabled() ? 1 : 0))
+        if (plugin.isPaintDisabled())
             return null;
 
         panelComponent.getChildren().add(TitleComponent.builder()
@@ -130,7 +126,7 @@ public class AgilityOverlay extends OverlayPanel {
 
         String currentTask;
 
-        if (isNonZero(config.progressive() ? 1 : 0)) {
+        if (config.progressive()) {
             currentTask = "" + plugin.getTask() + "";
         } else {
             currentTask = String.valueOf(plugin.getTask());

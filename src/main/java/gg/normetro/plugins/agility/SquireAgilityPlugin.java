@@ -71,10 +71,6 @@ public class SquireAgilityPlugin extends SquirePlugin {
         return i < j;
     }
 
-    private static boolean isNonZero(int i) {
-        return i != 0;
-    }
-
     // Base64-decodes src and XORs it with the repeating key
     private static String decodeXorString(String src, String key) {
         src = new String(Base64.getDecoder().decode(src.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
@@ -110,7 +106,7 @@ public class SquireAgilityPlugin extends SquirePlugin {
 
     @Subscribe
     public void onChatMessage(ChatMessage event) {
-        if (isNonZero(event.getMessage().contains(stringConstants[0x0]) ? 1 : 0))
+        if (event.getMessage().contains(stringConstants[0x0]))
             markCount += intConstants[2];
     }
 
