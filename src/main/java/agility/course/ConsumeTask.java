@@ -24,7 +24,6 @@ import net.unethicalite.api.game.Skills;
 import net.unethicalite.api.items.Inventory;
 import net.unethicalite.api.movement.Movement;
 import net.unethicalite.api.query.items.ItemQuery;
-import net.unethicalite.api.query.results.ItemQueryResults;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -151,12 +150,12 @@ public class ConsumeTask extends Task {
          return constants[2] != 0;
       } else {
          boolean useArdougne = this.useArdougneCourse();
-         if ((!isPositive(compare((double)Combat.getHealthPercent(), (double)this.config.stopAtHp())) || useArdougne) && !Players.getLocal().isAnimating()) {
+         if ((!isPositive(compare(Combat.getHealthPercent(), this.config.stopAtHp())) || useArdougne) && !Players.getLocal().isAnimating()) {
             ItemQuery query = Inventory.query();
             String[] names;
             Item first;
             if (useArdougne) {
-               query = (ItemQuery)query.filter((i) -> {
+               query = query.filter((i) -> {
                   return i.getName().toLowerCase().contains(strings[constants[7]]);
                });
             } else {
@@ -166,7 +165,7 @@ public class ConsumeTask extends Task {
                query = query.actions(names);
             }
 
-            first = ((ItemQueryResults)query.results()).first();
+            first = query.results().first();
             if (isNull(first)) {
                Log.info(strings[constants[3]]);
                this.plugin.forceStop();

@@ -32,8 +32,7 @@ public class DropPiesTask extends Task {
       int[] ids = new int[constants[0]];
       int index = constants[1];
       ids[index] = constants[2];
-      int[] objects = ids;
-      if (!Inventory.contains(objects)) {
+      if (!Inventory.contains(ids)) {
          return constants[1] != 0;
       } else {
          ids = new int[constants[0]];

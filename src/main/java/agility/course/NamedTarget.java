@@ -41,7 +41,7 @@ public class NamedTarget implements Locatable {
    }
 
    public NamedTarget(TileArea area, String objectName, String label) {
-      this(area, objectName, label, constants[0] != 0, (WorldPoint)null);
+      this(area, objectName, label, constants[0] != 0, null);
    }
 
    public LocalPoint getLocalLocation() {
@@ -109,7 +109,7 @@ public class NamedTarget implements Locatable {
 
    public int distanceToPlayer() {
       Player local = Players.getLocal();
-      return isNotNull(local) ? this.distanceTo((Locatable)local) : constants[3];
+      return isNotNull(local) ? this.distanceTo(local) : constants[3];
    }
 
    public TileObject findNearestObject() {

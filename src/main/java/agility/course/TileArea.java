@@ -44,7 +44,7 @@ public class TileArea {
    }
 
    public TileArea(WorldPoint sw, WorldPoint ne) {
-      this((WorldPoint)sw, (WorldPoint)ne, sw.getPlane());
+      this(sw, ne, sw.getPlane());
    }
 
    public int getWidth() {
