@@ -96,33 +96,33 @@ public class CastSpellTask extends Task {
         if (isNull(this.plugin.getTask())) {
             return CastSpellTask.constants[0] != 0;
         }
-        String split = this.config.alchIds();
+        String alchIds = this.config.alchIds();
         Item item;
         // An empty alchIds setting falls back to the first noted item in the inventory.
-        if (split.isEmpty()) {
+        if (alchIds.isEmpty()) {
             item = Inventory.getFirst(Item::isNoted);
         }
         else {
             // Splits on the delimiter decrypted at class load. Every piece must parse as an int,
             // or Integer.parseInt throws NumberFormatException out of run.
-            final String[] array = split.split(CastSpellTask.strings[CastSpellTask.constants[0]]);
-            final int[] array2 = new int[array.length];
+            final String[] pieces = alchIds.split(CastSpellTask.strings[CastSpellTask.constants[0]]);
+            final int[] ids = new int[pieces.length];
             int i = CastSpellTask.constants[0];
-            while (isNegative(i - array.length)) {
-                array2[i] = Integer.parseInt(array[i]);
+            while (isNegative(i - pieces.length)) {
+                ids[i] = Integer.parseInt(pieces[i]);
                 ++i;
             }
             // Takes the first inventory item matching any of the listed ids.
-            item = Inventory.getFirst(array2);
+            item = Inventory.getFirst(ids);
         }
         if (isNull(item)) {
             return CastSpellTask.constants[0] != 0;
         }
         // Boosted level picks the spell: 55 or above gives high level alchemy, 54 or below low
         // level alchemy.
-        final int n = isAtLeast(Skills.getBoostedLevel(Skill.MAGIC), CastSpellTask.constants[6]) ? CastSpellTask.constants[5] : CastSpellTask.constants[0];
+        final int highAlchemy = isAtLeast(Skills.getBoostedLevel(Skill.MAGIC), CastSpellTask.constants[6]) ? CastSpellTask.constants[5] : CastSpellTask.constants[0];
         final SpellBook.Standard spell;
-        if (isNonZero(n)) {
+        if (isNonZero(highAlchemy)) {
             spell = SpellBook.Standard.HIGH_LEVEL_ALCHEMY;
         }
         else {
